@@ -558,7 +558,7 @@ public class PatchDefinitionHelper
     patches.add(patchid);
 
     // if the patch is a patchset pull all the child ids from the patch-descriptor.xml
-    Collection<String> c = InstallArtifactHelper.getPatchSetPatches(new File(patchesSrcDir,patchid + ".jar") );
+    Collection<String> c = getPatchSetPatches(new File(patchesSrcDir,patchid + ".jar") );
     // The helper returns null when the jar is not a patch set.
     if( c != null && !c.isEmpty() )
       patches.addAll(c);
