@@ -38,7 +38,7 @@ class PafFixture extends TemporaryFolder
         shipHome = new File(root, "ship");
         definition = new File(shipHome, "patch-client.xml");
         write(new File(mwHome, "registry.xml"), "<registry>"
-                + "<product id='WebServer' version='10.3' dir='wlserver'/>"
+                + "<product id='WebServer' version='10.3' dir='server'/>"
                 + "<product id='Portal' version='10.3' dir='portal'/></registry>");
         write(new File(shipHome, PatchDefinitionHelper.PATCH_CATALOG), xor(catalog(2,
                 "P1", "WebServer", "P2", "WebServer", "P3", "Retired", "P4", "Portal",

@@ -40,7 +40,7 @@ public class PlanningTest
         PatchInfo p2 = plan.get("P2");
         assertEquals("WebServer", p2.getProduct());
         assertEquals("10.3", p2.getVersion());
-        assertEquals(new File(fx.mwHome, "wlserver").getAbsolutePath(), p2.getInstallDir());
+        assertEquals(new File(fx.mwHome, "server").getAbsolutePath(), p2.getInstallDir());
         assertEquals(1, p2.getOrder());
         assertEquals(PafFixture.components("core", "web"), p2.getRequiringComponents());
         assertEquals(PafFixture.components("core"), plan.get("P1").getRequiringComponents());
@@ -55,7 +55,7 @@ public class PlanningTest
 
         assertEquals(byId(task).keySet(), Collections.singleton("P1"));
         task.run();
-        assertTrue(fx.installed("wlserver", "P2").exists());
+        assertTrue(fx.installed("server", "P2").exists());
         assertEquals("web[P2] patches[P2]", fx.recorded());
     }
 

@@ -54,7 +54,7 @@ public class TaskTest
         for (String id : new String[] {"P1", "P2"})
         {
             assertTrue(fx.cached(id + ".jar").exists());
-            assertTrue(fx.installed("wlserver", id).exists());
+            assertTrue(fx.installed("server", id).exists());
         }
         assertTrue(fx.cached(PatchDefinitionHelper.PATCH_CATALOG).exists());
         assertEquals("core[P2, P1] web[P2] patches[P2, P1]", fx.recorded());
@@ -71,8 +71,8 @@ public class TaskTest
 
         assertFalse(task.getErrorMessage(), task.isFailed());
         assertEquals("P2", task.getCurrentPatch());
-        assertFalse(fx.installed("wlserver", "P1").exists());
-        assertFalse(fx.installed("wlserver", "P2").exists());
+        assertFalse(fx.installed("server", "P1").exists());
+        assertFalse(fx.installed("server", "P2").exists());
         assertEquals("patches[]", fx.recorded());
         assertEquals(before, PafFixture.recorded(new File(fx.mwHome, "utils/uninstall/patch.xml.bak")));
     }
@@ -89,12 +89,12 @@ public class TaskTest
             Thread.sleep(10);
         }
         assertEquals(0, task.getCurrent());
-        assertFalse(fx.installed("wlserver", "P2").exists());
+        assertFalse(fx.installed("server", "P2").exists());
 
         task.resume();
         thread.join(10000);
         assertEquals(2, task.getCurrent());
-        assertTrue(fx.installed("wlserver", "P1").exists());
+        assertTrue(fx.installed("server", "P1").exists());
     }
 
     @Test
@@ -107,8 +107,8 @@ public class TaskTest
         task.getPatchWorker().doWork(manager(task, 0), task._patchList);
 
         assertEquals(1, task.getCurrent());
-        assertTrue(fx.installed("wlserver", first.getId()).exists());
-        assertEquals(1, new File(fx.mwHome, "wlserver/patch_jars").list().length);
+        assertTrue(fx.installed("server", first.getId()).exists());
+        assertEquals(1, new File(fx.mwHome, "server/patch_jars").list().length);
         assertTrue(fx.recorded().endsWith(" patches[" + first.getId() + "]"));
     }
 
@@ -116,14 +116,14 @@ public class TaskTest
     public void aPatchThatCannotBeRemovedIsListedAsFailedAndTheRunGoesOn() throws Exception
     {
         fx.planInstall("core", "web").run();
-        fx.installed("wlserver", "P1").delete();
+        fx.installed("server", "P1").delete();
 
         UninstallPatches task = fx.planUninstall("core", "web");
         task.run();
 
         assertFalse(task.isFailed());
         assertEquals(Collections.singletonList("P1"), task.getFailedPatches());
-        assertFalse(fx.installed("wlserver", "P2").exists());
+        assertFalse(fx.installed("server", "P2").exists());
         assertEquals("patches[P1]", fx.recorded());
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the patch subsystem's patch manager.  A patch is installed by copying
-// <patch system dir>/cache_dir/<id>.jar into <install dir>/patch_jars/, and uninstalled by
-// removing it from there.
+// <cache>/<id>.jar into <install dir>/patch_jars/, and uninstalled by removing it from there.
+// The cache is the user preference download.directory under the patch system folder's node,
+// else <patch system dir>/cache_dir.
 package com.bea.cie.paf.attach;
 
 import com.bea.plateng.common.util.IOUtil;
@@ -11,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.prefs.Preferences;
 
 public class PatchManager
 {
@@ -19,7 +21,9 @@ public class PatchManager
 
     protected PatchManager(File systemDir)
     {
-        _cacheDir = new File(systemDir, "cache_dir");
+        _cacheDir = new File(Preferences.userRoot().node("/com/bea/plateng/patch/"
+                + systemDir.getAbsolutePath().replace('\\', '/').replace('/', '?'))
+                .get("download.directory", new File(systemDir, "cache_dir").getPath()));
     }
 
     /**
