@@ -598,10 +598,9 @@ public class PatchDefinitionHelper
     
     if (file != null && file.exists()) {
       try {
-        try {
-          // expecting an obscured file
-          XorInputStream xis 
-            = new XorInputStream(new FileInputStream(file), (byte) 'U');
+        // expecting an obscured file
+        try (XorInputStream xis 
+            = new XorInputStream(new FileInputStream(file), (byte) 'U')) {
           doc = XmlObject.Factory.parse(xis);          
         } catch( Exception e ) {
           // handle non obscured files too
@@ -633,16 +632,14 @@ public class PatchDefinitionHelper
       destFile.getParentFile().mkdirs();
     }
     
-    FileInputStream fis = new FileInputStream(srcFile);
-    FileOutputStream fos = new FileOutputStream(destFile);
+    try (FileInputStream fis = new FileInputStream(srcFile);
+         FileOutputStream fos = new FileOutputStream(destFile)) {
     
-    log.debug("Copying " + srcFile + " to " + destFile );
-    IOUtil.bufferedCopy(fis, fos);
+      log.debug("Copying " + srcFile + " to " + destFile );
+      IOUtil.bufferedCopy(fis, fos);
     
-    // Streams are closed only on success; an exception during copy leaves them open.
-    fis.close();
-    fos.flush();
-    fos.close();
+      fos.flush();
+    }
   }
 
   /**
@@ -660,9 +657,8 @@ public class PatchDefinitionHelper
     Set<String> patches = null;
     Document doc;
 
-    try {
-      // load the descriptor
-      JarFile jar = new JarFile(patchJar);
+    // load the descriptor; closing the jar closes its entry stream too
+    try (JarFile jar = new JarFile(patchJar)) {
       // A jar with no descriptor makes getInputStream fail; this is reported as an
       // InstallArtifactHelperException like any load error.
       ZipEntry entry = jar.getEntry("patch-descriptor.xml");
@@ -676,7 +672,6 @@ public class PatchDefinitionHelper
       DocumentBuilder builder = factory.newDocumentBuilder();
       doc = builder.parse(is);
       is.close();
-      jar.close();
     }
     catch (Exception e) {
       throw new InstallArtifactHelper.InstallArtifactHelperException("Error loading patch-descriptor.xml from " + patchJar, e);
