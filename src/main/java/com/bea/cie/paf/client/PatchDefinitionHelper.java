@@ -723,7 +723,7 @@ public class PatchDefinitionHelper
                 GprModelFactory.getFactory().getRegistryHandler(homeDir, null, null);
             // Must be set before the patch manager is created, because patch.system.dir is a
             // JVM-wide property.
-            System.setProperty("patch.system.dir", new File(mwHome, "utils/bsu").getAbsolutePath());
+            System.setProperty("patch.system.dir", new File(mwHome, BSU_DIR).getAbsolutePath());
             PatchManagerFactory.getFactory(new File(mwHome, "modules")).getPatchManager();
             return registryHandler;
         }
