@@ -346,9 +346,7 @@ public class PatchDefinitionHelper
 
     public static String getPatchProductDir(Registry targetRegistry, String name, Version version)
     {
-        List<?> products = targetRegistry.getProducts();
-        for (Object product : products) {
-            Product prod = (Product) product;
+        for (Product prod : targetRegistry.getProducts()) {
             // Both id and version must match exactly as strings, so "10.3" and "10.3.0" do not
             // match unless Version.toString normalises them.
             if (prod.getId().equals(name) && prod.getVersion().equals(version.toString())) {
@@ -443,7 +441,7 @@ public class PatchDefinitionHelper
       if (doc.validate())
       {
         return doc;
-      };
+      }
 
       throw new XmlException("XML validation failure");
   }
@@ -566,8 +564,8 @@ public class PatchDefinitionHelper
     // copy the patches to the local cache registry
     File srcFile;
     File destFile;
-    for( Object patch : patches ) {
-      String jar = ((String) patch) + ".jar";
+    for( String patch : patches ) {
+      String jar = patch + ".jar";
 
       srcFile = new File(patchesSrcDir,jar);
       destFile = new File(patchCacheDir, jar);
@@ -662,8 +660,7 @@ public class PatchDefinitionHelper
       // A jar with no descriptor makes getInputStream fail; this is reported as an
       // InstallArtifactHelperException like any load error.
       ZipEntry entry = jar.getEntry("patch-descriptor.xml");
-      InputStream is;
-      is = jar.getInputStream(entry);
+      InputStream is = jar.getInputStream(entry);
       DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
       // do not resolve external entities or DTDs
       factory.setFeature("http://xml.org/sax/features/external-general-entities", false);

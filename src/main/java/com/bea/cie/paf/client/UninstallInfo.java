@@ -278,10 +278,10 @@ public class UninstallInfo
         for(PatchInfo patchInfo : remainingMap.values())
         {
             boolean targeted = false;
-            Iterator i = patchInfo.getRequiringComponents().iterator();
+            Iterator<ComponentInfo> i = patchInfo.getRequiringComponents().iterator();
             while(i.hasNext())
             {
-                ComponentInfo reqComp = (ComponentInfo) i.next();
+                ComponentInfo reqComp = i.next();
                 if (!targetComponents.contains(reqComp))
                 {
                     i.remove();
